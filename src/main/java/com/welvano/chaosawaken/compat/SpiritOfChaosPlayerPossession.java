@@ -59,19 +59,16 @@ public class SpiritOfChaosPlayerPossession {
 
     @SubscribeEvent
     public static void onSpiritOfChaosHitsTarget(LivingIncomingDamageEvent event) {
-        Entity target = event.getEntity();
+        LivingEntity target = event.getEntity();
         Entity source = event.getSource().getEntity();
 
         if (!(source instanceof SpiritofChaosEntity spirit)) return;
         if (!isPossessionCandidate(target)) return;
 
-        // This cast holds because a candidate is always a Player or a Mob, and both are
-        // LivingEntity.
-        LivingEntity livingTarget = (LivingEntity) target;
-        boolean isPet = isOwnedPet(livingTarget);
-        Level level = livingTarget.level();
+        boolean isPet = isOwnedPet(target);
+        Level level = target.level();
 
-        LOGGER.debug("[ChaosAwaken] Spirit of Chaos possessed {} (pet={})", livingTarget, isPet);
+        LOGGER.debug("[ChaosAwaken] Spirit of Chaos possessed {} (pet={})", target, isPet);
 
         // The spirit is used up by the possession and is removed on the server only.
         if (!spirit.level().isClientSide()) {
@@ -82,7 +79,7 @@ public class SpiritOfChaosPlayerPossession {
         SoundEvent hauntSound = BuiltInRegistries.SOUND_EVENT.get(
                 ResourceLocation.parse("born_in_chaos_v1:chaos_spirit_haunt"));
         if (!level.isClientSide()) {
-            level.playSound(null, livingTarget.blockPosition(), hauntSound,
+            level.playSound(null, target.blockPosition(), hauntSound,
                     SoundSource.NEUTRAL, 1.0F, 1.0F);
         }
 
@@ -90,14 +87,14 @@ public class SpiritOfChaosPlayerPossession {
         if (level instanceof ServerLevel serverLevel) {
             serverLevel.sendParticles(
                     (SimpleParticleType) BornInChaosV1ModParticleTypes.DIMLARG.get(),
-                    livingTarget.getX(), livingTarget.getY(), livingTarget.getZ(),
+                    target.getX(), target.getY(), target.getZ(),
                     5, 0.3, 0.5, 0.3, 0.1);
         }
 
         // Integer.MAX_VALUE keeps the effect on indefinitely, and it is hidden. Handlers 3 and 4
         // treat this effect as the possessed marker.
         if (!level.isClientSide()) {
-            livingTarget.addEffect(new MobEffectInstance(
+            target.addEffect(new MobEffectInstance(
                     BornInChaosV1ModMobEffects.OBSESSION,
                     Integer.MAX_VALUE, 0, false, false
             ));
