@@ -10,7 +10,6 @@ import net.mcreator.borninchaosv.init.BornInChaosV1ModEntities;
 import net.mcreator.borninchaosv.init.BornInChaosV1ModMobEffects;
 import net.mcreator.borninchaosv.init.BornInChaosV1ModParticleTypes;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -86,7 +85,7 @@ public class SpiritOfChaosPlayerPossession {
         // Particles
         if (level instanceof ServerLevel serverLevel) {
             serverLevel.sendParticles(
-                    (SimpleParticleType) BornInChaosV1ModParticleTypes.DIMLARG.get(),
+                    BornInChaosV1ModParticleTypes.DIMLARG.get(),
                     target.getX(), target.getY(), target.getZ(),
                     5, 0.3, 0.5, 0.3, 0.1);
         }
@@ -170,7 +169,7 @@ public class SpiritOfChaosPlayerPossession {
             }
 
             serverLevel.sendParticles(
-                    (SimpleParticleType) BornInChaosV1ModParticleTypes.DIMLARG.get(),
+                    BornInChaosV1ModParticleTypes.DIMLARG.get(),
                     x, y, z, 14, 0.2, 0.8, 0.2, 0.1
             );
 
