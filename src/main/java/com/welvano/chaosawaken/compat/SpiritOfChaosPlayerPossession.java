@@ -124,8 +124,7 @@ public class SpiritOfChaosPlayerPossession {
         );
 
         if (!targets.isEmpty()) {
-            Mob target = targets.get(0);
-            spirit.setTarget(target);
+            spirit.setTarget(targets.get(0));
         }
     }
 
@@ -189,7 +188,7 @@ public class SpiritOfChaosPlayerPossession {
 
         // Exorcism advancement for the player who killed the possessed target
         Entity killer = event.getSource().getEntity();
-        // Awarding every remaining criterion completes the advancement. This is skipped when the
+        // Awarding every remaining criteria completes the advancement. This is skipped when the
         // advancement is absent or already done.
         if (killer instanceof ServerPlayer killerPlayer) {
             var exorcism = killerPlayer.server.getAdvancements()
