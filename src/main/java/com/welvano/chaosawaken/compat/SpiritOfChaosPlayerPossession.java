@@ -196,8 +196,8 @@ public class SpiritOfChaosPlayerPossession {
             if (exorcism != null) {
                 var progress = killerPlayer.getAdvancements().getOrStartProgress(exorcism);
                 if (!progress.isDone()) {
-                    for (String criteria : progress.getRemainingCriteria()) {
-                        killerPlayer.getAdvancements().award(exorcism, criteria);
+                    for (String criterion : progress.getRemainingCriteria()) {
+                        killerPlayer.getAdvancements().award(exorcism, criterion);
                     }
                 }
             }
