@@ -188,7 +188,7 @@ public class SpiritOfChaosPlayerPossession {
 
         // Exorcism advancement for the player who killed the possessed target
         Entity killer = event.getSource().getEntity();
-        // Awarding every remaining criteria completes the advancement. This is skipped when the
+        // Awarding every remaining criterion completes the advancement. This is skipped when the
         // advancement is absent or already done.
         if (killer instanceof ServerPlayer killerPlayer) {
             var exorcism = killerPlayer.server.getAdvancements()
